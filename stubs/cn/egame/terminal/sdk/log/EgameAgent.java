@@ -1,0 +1,15 @@
+// Stand-in: China Telecom statistics, logged.
+package cn.egame.terminal.sdk.log;
+
+import android.content.Context;
+import android.util.Log;
+
+public class EgameAgent {
+	public static void onResume(Context context) {
+		Log.i("EgameAgent", "onResume");
+	}
+
+	public static void onPause(Context context) {
+		Log.i("EgameAgent", "onPause");
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in: the exit SDK's callback.
+package cn.play.dserv;
+
+public interface ExitCallBack {
+	void exit();
+	void cancel();
+}

@@ -1,0 +1,1 @@
+/* Stand-in: China Mobile billing's native library, empty. */
