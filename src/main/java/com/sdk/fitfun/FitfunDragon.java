@@ -140,8 +140,7 @@ public int getNumType(){
 	}
 	// A serial shorter than six characters throws StringIndexOutOfBoundsException, and a
 	// non-numeric prefix throws NumberFormatException.
-	String string = IMSI.substring(0,6);
-	int numType = Integer.parseInt(string);
+	int numType = Integer.parseInt(IMSI.substring(0,6));
 	if(numType == 898601){
 		return 1;
 	}else if(numType == 898600){
