@@ -156,7 +156,7 @@ protected void ShowPay(String tag, String key, String name)  {
 	if(getNumType() == 0){
 		GameInterface.doBilling(s_gameActivity, true, true, key, null, payCallback);
 	}else if(getNumType() == 3){
-		Toast.makeText(s_gameActivity, "没有检测到可以用的运营商", 1).show();
+		Toast.makeText(s_gameActivity, "没有检测到可以用的运营商", Toast.LENGTH_LONG).show();
 	}else{
 		HashMap<String, String> payParams = new HashMap<String, String>();
 		payParams.put("toolsAlias", tag);
