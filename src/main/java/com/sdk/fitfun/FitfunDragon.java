@@ -28,7 +28,7 @@ public class FitfunDragon extends FitfunPay{
 	 */
 	public final String MI_APP_ID = "mi_appid";
 	public final String MI_App_Key = "mi_appkey";
-	private final long DEFAULT_DELAY_MILLIS = 3000L;
+	private final long DEFAULT_CONFIG_VALUE = 3000L;
 /*
  * 初始化
  */
@@ -38,8 +38,8 @@ protected void initialize(Bundle savedInstanceState) {
 	EgamePay.init(s_gameActivity);
 	GameInterface.initializeApp(s_gameActivity);
 	
-	String appIdvalue = PluginConfig.getConfig(MI_APP_ID,Long.toString(DEFAULT_DELAY_MILLIS));
-	String appKeyvalue = PluginConfig.getConfig(MI_App_Key, Long.toString(DEFAULT_DELAY_MILLIS));
+	String appIdvalue = PluginConfig.getConfig(MI_APP_ID,Long.toString(DEFAULT_CONFIG_VALUE));
+	String appKeyvalue = PluginConfig.getConfig(MI_App_Key, Long.toString(DEFAULT_CONFIG_VALUE));
 	Log.i("小米初始化","mi id :" + appIdvalue);
 	MiAppInfo appInfo = new MiAppInfo();
 	appInfo.setAppId(appIdvalue); // appId的值为应用ID
@@ -134,13 +134,13 @@ protected int getChannelID() {
 public int getNumType(){
 	TelephonyManager telephonyManager = (TelephonyManager) s_gameActivity
 			.getSystemService(Context.TELEPHONY_SERVICE);
-	String IMSI = telephonyManager.getSimSerialNumber();
-	if(IMSI == null){
+	String simSerial = telephonyManager.getSimSerialNumber();
+	if(simSerial == null){
 		return 3; //没有检测到可以用的运营商
 	}
 	// A serial shorter than six characters throws StringIndexOutOfBoundsException, and a
 	// non-numeric prefix throws NumberFormatException.
-	int numType = Integer.parseInt(IMSI.substring(0,6));
+	int numType = Integer.parseInt(simSerial.substring(0,6));
 	if(numType == 898601){
 		return 1;
 	}else if(numType == 898600){
