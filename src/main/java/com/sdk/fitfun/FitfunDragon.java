@@ -27,7 +27,7 @@ public class FitfunDragon extends FitfunPay{
 	 * 小米参数KEY
 	 */
 	public final String MI_APP_ID = "mi_appid";
-	public final String MI_App_Key = "mi_appkey";
+	public final String MI_APP_KEY = "mi_appkey";
 	private final long DEFAULT_CONFIG_VALUE = 3000L;
 /*
  * 初始化
@@ -38,12 +38,12 @@ protected void initialize(Bundle savedInstanceState) {
 	EgamePay.init(s_gameActivity);
 	GameInterface.initializeApp(s_gameActivity);
 	
-	String appIdvalue = PluginConfig.getConfig(MI_APP_ID,Long.toString(DEFAULT_CONFIG_VALUE));
-	String appKeyvalue = PluginConfig.getConfig(MI_App_Key, Long.toString(DEFAULT_CONFIG_VALUE));
-	Log.i("小米初始化","mi id :" + appIdvalue);
+	String appIdValue = PluginConfig.getConfig(MI_APP_ID,Long.toString(DEFAULT_CONFIG_VALUE));
+	String appKeyValue = PluginConfig.getConfig(MI_APP_KEY, Long.toString(DEFAULT_CONFIG_VALUE));
+	Log.i("小米初始化","mi id :" + appIdValue);
 	MiAppInfo appInfo = new MiAppInfo();
-	appInfo.setAppId(appIdvalue); // appId的值为应用ID
-	appInfo.setAppKey(appKeyvalue);
+	appInfo.setAppId(appIdValue); // appId的值为应用ID
+	appInfo.setAppKey(appKeyValue);
 	appInfo.setAppType(MiAppType.offline); //设置应用为离线应用
 	
 	MiCommplatform.Init(s_gameActivity, appInfo);
